@@ -32,6 +32,7 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
                 .m_126127_('D', Items.f_42415_) // Diamond
                 .m_126127_('L', Items.f_42454_)
                 .m_126127_('N', Items.f_42418_)
+                .m_126132_("has_diamond", m_125977_(Items.f_42415_))
                 .m_176498_(pRecipeOutput);
     }
 }

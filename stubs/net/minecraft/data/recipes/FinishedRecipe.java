@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's FinishedRecipe.
+package net.minecraft.data.recipes;
+
+import com.google.gson.JsonObject;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record FinishedRecipe(ResourceLocation id, JsonObject json) {}
