@@ -1,4 +1,4 @@
-// Stand-in for Forge's ICapabilitySerializable: and ICapabilityProvider.
+// Stand-in for Forge's ICapabilitySerializable and ICapabilityProvider.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.core.Direction;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IEventBus: runs the @SubscribeEvent methods of registered classes (static) and objects.
+// Stand-in for Forge's IEventBus: runs @SubscribeEvent methods.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.InvocationTargetException;

@@ -16,7 +16,7 @@ public @interface Mod {
 
         Bus bus() default Bus.FORGE;
 
-        Dist[] value() default {};
+        Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
 
         enum Bus { FORGE, MOD }
     }
