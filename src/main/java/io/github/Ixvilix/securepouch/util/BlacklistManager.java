@@ -23,7 +23,7 @@ public class BlacklistManager {
     private static final Set<TagKey<Item>> tagBlacklist = new HashSet<>();
     private static final Set<String> modBlacklist = new HashSet<>();
 
-    public static boolean isBlacklisted(ItemStack stack) {
+    public static synchronized boolean isBlacklisted(ItemStack stack) {
         if (stack.m_41619_()) {
             return false;
         }
@@ -61,9 +61,9 @@ public class BlacklistManager {
 
     /**
      * All three sets are emptied first, so entries removed from the config stop applying after a
-     * reload.
+     * reload. Synchronized with isBlacklisted, as a reload runs on the config watcher's thread.
      */
-    private static void updateBlacklist() {
+    private static synchronized void updateBlacklist() {
         itemBlacklist.clear();
         tagBlacklist.clear();
         modBlacklist.clear();
