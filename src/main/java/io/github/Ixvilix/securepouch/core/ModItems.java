@@ -34,7 +34,7 @@ public class ModItems {
 
                 // Builds the dynamic tooltip.
                 @Override
-                public void m_7373_(ItemStack pStack, Level plevel, List<Component> pTooltipComponents, TooltipFlag pTooltipFlag) {
+                public void m_7373_(ItemStack pStack, Level pLevel, List<Component> pTooltipComponents, TooltipFlag pTooltipFlag) {
 
                     // 1. Add the "How to Use" line first. This is always visible.
                     pTooltipComponents.add(Component.m_237115_("tooltip.securepouch.pouch_upgrade_kit.usage").m_130940_(ChatFormatting.GRAY));
@@ -53,7 +53,7 @@ public class ModItems {
                     }
 
                     // 4. Let the superclass add its remaining tooltip lines.
-                    super.m_7373_(pStack, plevel, pTooltipComponents, pTooltipFlag);
+                    super.m_7373_(pStack, pLevel, pTooltipComponents, pTooltipFlag);
                 }
             });
 
