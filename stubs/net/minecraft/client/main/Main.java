@@ -140,7 +140,7 @@ public class Main {
                     close();
                     player.invalidateCaps();
                     ServerPlayer respawned = new ServerPlayer(new Level(false));
-                    FORGE_BUS.post(new PlayerEvent.Clone(respawned, player, true));
+                    FORGE_BUS.post(new PlayerEvent.Clone(respawned, player));
                     join(respawned, new PlayerEvent.PlayerRespawnEvent(respawned));
                 }
                 case "travel" -> {

@@ -7,7 +7,7 @@ import net.minecraftforge.eventbus.api.Event;
 public interface PlayerEvent extends Event {
     Player getEntity();
 
-    record Clone(Player getEntity, Player getOriginal, boolean isWasDeath) implements PlayerEvent {}
+    record Clone(Player getEntity, Player getOriginal) implements PlayerEvent {}
 
     record PlayerLoggedInEvent(Player getEntity) implements PlayerEvent {}
 

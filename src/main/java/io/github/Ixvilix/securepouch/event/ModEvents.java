@@ -54,8 +54,6 @@ public class ModEvents {
         });
         event.getOriginal().invalidateCaps();
         // Pouch data is kept on death as well.
-        if (!event.isWasDeath()) {
-        }
     }
 
     @SubscribeEvent
